@@ -31,7 +31,7 @@ import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.SlimeModel;
 import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
@@ -305,10 +305,10 @@ public class Display {
                 }
 
                 @Nullable
-                public LocalPlayer getPlayerEntityByName(ClientLevel world, String name) {
+                public AbstractClientPlayer getPlayerEntityByName(ClientLevel world, String name) {
                     for (int i = 0; i < world.players().size(); i++) {
-                        if (name.equals(((LocalPlayer) world.players().get(i)).getScoreboardName())) {
-                            return (LocalPlayer) world.players().get(i);
+                        if (name.equals(world.players().get(i).getScoreboardName())) {
+                            return world.players().get(i);
                         }
                     }
                     return null;
@@ -654,10 +654,10 @@ public class Display {
                 }
 
                 @Nullable
-                public LocalPlayer getPlayerEntityByName(ClientLevel world, String name) {
+                public AbstractClientPlayer getPlayerEntityByName(ClientLevel world, String name) {
                     for (int i = 0; i < world.players().size(); i++) {
-                        if (name.equals(((LocalPlayer) world.players().get(i)).getScoreboardName())) {
-                            return (LocalPlayer) world.players().get(i);
+                        if (name.equals(world.players().get(i).getScoreboardName())) {
+                            return world.players().get(i);
                         }
                     }
                     return null;

@@ -30,6 +30,7 @@ public class Main {
         modEventBus.addListener(this::registerScreens); // 注册创建背包
         modEventBus.addListener(this::doClientStuff);
         modEventBus.addListener(this::registers);
+        modEventBus.addListener(Characters::registerAttributes);
         NeoForge.EVENT_BUS.register(this);
         NeoForge.EVENT_BUS.register(new Process());
         NeoForge.EVENT_BUS.register(new RegistryEvents.EventRegistrys());
@@ -51,10 +52,8 @@ public class Main {
     // client
     private void registerScreens(RegisterMenuScreensEvent event) {
         // 注册randomChest背包
-        event.register((MenuType) Process.UI.RandomChestContainer.get(),
-                (menu, inventory, title) -> new Display.UI.Screens.RandomChestGuiScreen((Process.UI.RandomChestContainer) menu, inventory, title));
-        event.register((MenuType) Process.UI.FixedContainer.get(),
-                (menu, inventory, title) -> new Display.UI.Screens.GuiFixed((Process.UI.ContainerFixed) menu, inventory, title));
+        event.register(Process.UI.RandomChestContainer.get(), Display.UI.Screens.RandomChestGuiScreen::new);
+        event.register(Process.UI.FixedContainer.get(), Display.UI.Screens.GuiFixed::new);
     }
     // 开服时以主世界执行服务端初始化
     @SubscribeEvent

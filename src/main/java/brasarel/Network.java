@@ -189,11 +189,11 @@ public class Network {
 
             public static void handle(SaveItemsRandomData message, IPayloadContext context) {
                 if (context.player() instanceof ServerPlayer player) {
-                    ListTag listT = new ListTag();
-                    for (ItemStack itemstack : message.items()) {
-                        listT.add(itemstack.save(player.registryAccess()));
+                    PlayerEnderChestContainer chest = new PlayerEnderChestContainer();
+                    for (int i = 0; i < chest.getContainerSize(); i++) {
+                        chest.setItem(i, message.items().get(i));
                     }
-                    Data.Server.World.setRandomeItems(player.serverLevel(), listT);
+                    Data.Server.World.setRandomeItems(player.serverLevel(), chest.createTag(player.registryAccess()));
                 }
             }
         }

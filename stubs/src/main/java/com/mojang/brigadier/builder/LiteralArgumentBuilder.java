@@ -1,0 +1,13 @@
+// Stand-in for Mojang's brigadier LiteralArgumentBuilder: builds a literal command node.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.tree.*;
+
+public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
+    private final String literal;
+
+    protected LiteralArgumentBuilder(String literal) { this.literal = literal; }
+    public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
+    @Override protected LiteralArgumentBuilder<S> getThis() { return this; }
+    public LiteralCommandNode<S> build() { return new LiteralCommandNode<>(literal, getRequirement(), getCommand()); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.1 net.minecraft.client.gui.components.events.GuiEventListener: an element that takes clicks, keys and typed characters.
+package net.minecraft.client.gui.components.events;
+
+public interface GuiEventListener {
+    default boolean mouseClicked(double mouseX, double mouseY, int button) { return false; }
+    default boolean keyPressed(int keyCode, int scanCode, int modifiers) { return false; }
+    default boolean charTyped(char codePoint, int modifiers) { return false; }
+    void setFocused(boolean focused);
+    boolean isFocused();
+}

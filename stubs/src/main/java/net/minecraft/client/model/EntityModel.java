@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EntityModel: the model base of entities.
+package net.minecraft.client.model;
+
+import net.minecraft.world.entity.*;
+
+public abstract class EntityModel<T extends Entity> {}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.21.1 RegistryFriendlyByteBuf.
+package net.minecraft.network;
+
+public class RegistryFriendlyByteBuf extends FriendlyByteBuf {}

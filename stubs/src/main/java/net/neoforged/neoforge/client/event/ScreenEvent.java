@@ -1,0 +1,22 @@
+// Stand-in for NeoForge 21.1 net.neoforged.neoforge.client.event.ScreenEvent: events about client screens; Opening lets a listener replace or cancel the screen being opened.
+package net.neoforged.neoforge.client.event;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.neoforged.bus.api.*;
+
+public abstract class ScreenEvent extends Event {
+    private final Screen screen;
+
+    protected ScreenEvent(Screen screen) { this.screen = screen; }
+    public Screen getScreen() { return screen; }
+
+    public static class Opening extends ScreenEvent implements ICancellableEvent {
+        private final Screen currentScreen;
+        private Screen newScreen;
+
+        public Opening(Screen currentScreen, Screen screen) { super(screen); this.currentScreen = currentScreen; this.newScreen = screen; }
+        public Screen getCurrentScreen() { return currentScreen; }
+        public Screen getNewScreen() { return newScreen; }
+        public void setNewScreen(Screen newScreen) { this.newScreen = newScreen; }
+    }
+}
