@@ -9,7 +9,7 @@ import java.util.regex.*;
 public class Language {
     private static final Language INSTANCE = new Language();
     private final Map<String, String> map = new HashMap<>(Map.of("menu.returnToGame", "Back to Game", "menu.options", "Options...",
-            "options.title", "Options", "gui.done", "Done", "options.off", "OFF", "container.enderchest", "Ender Chest"));
+            "options.title", "Options", "gui.done", "Done", "options.off", "OFF", "container.enderchest", "Ender Chest", "menu.game", "Game Menu"));
     public static Language getInstance() { return INSTANCE; }
     public String getOrDefault(String key) { return map.getOrDefault(key, key); }
     public void loadFromJson(InputStream in) throws IOException {

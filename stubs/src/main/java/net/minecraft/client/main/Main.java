@@ -107,10 +107,10 @@ public class Main {
                     else log("unknown command " + a[0]);
                 }
             }
+            mc.tick();
         } catch (RuntimeException e) {
             log("error: " + e);
         }
-        mc.tick();
     }
     private static BlockPos pos(String[] a, int i) { return new BlockPos(Integer.parseInt(a[i]), Integer.parseInt(a[i + 1]), Integer.parseInt(a[i + 2])); }
     private static Item item(String id) { return Optional.ofNullable(BuiltInRegistries.ITEM.get(ResourceLocation.parse(id))).orElseThrow(() -> new IllegalArgumentException("unknown item " + id)); }

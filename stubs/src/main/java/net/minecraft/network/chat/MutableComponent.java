@@ -13,7 +13,8 @@ public class MutableComponent implements Component {
     public MutableComponent append(String s) { return append(Component.literal(s)); }
     public MutableComponent append(Component c) { siblings.add(c); return this; }
     public String getString() {
-        StringBuilder b = new StringBuilder(translate ? String.format(Language.getInstance().getOrDefault(text), args) : text);
+        String translated = translate ? Language.getInstance().getOrDefault(text) : text;
+        StringBuilder b = new StringBuilder(args.length == 0 ? translated : String.format(translated, args));
         siblings.forEach(c -> b.append(c.getString()));
         return b.toString();
     }
