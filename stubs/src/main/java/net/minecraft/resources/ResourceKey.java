@@ -8,7 +8,6 @@ public class ResourceKey<T> {
     private ResourceKey(ResourceLocation location) { this.location = location; }
     public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) { return new ResourceKey<>(location); }
     public ResourceLocation location() { return location; }
-    public String toString() { return "ResourceKey[" + location + "]"; }
     public boolean equals(Object o) { return o instanceof ResourceKey<?> k && k.location.equals(location); }
     public int hashCode() { return location.hashCode(); }
 }

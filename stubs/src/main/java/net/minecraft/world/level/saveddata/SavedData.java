@@ -7,8 +7,8 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.datafix.DataFixTypes;
 
 public abstract class SavedData {
-    private boolean dirty;
     public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider registries);
+    private boolean dirty;
     public void setDirty() { dirty = true; }
     public boolean isDirty() { return dirty; }
     public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer, DataFixTypes type) {}

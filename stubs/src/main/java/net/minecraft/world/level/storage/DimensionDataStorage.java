@@ -17,7 +17,7 @@ public class DimensionDataStorage {
     public CompoundTag save() {
         CompoundTag tag = new CompoundTag();
         saved.getAllKeys().forEach(name -> tag.put(name, saved.get(name)));
-        cache.forEach((name, data) -> { CompoundTag file = new CompoundTag(); file.put("data", data.save(new CompoundTag(), RegistryAccess.EMPTY)); tag.put(name, file); });
+        cache.forEach((name, data) -> { if (!data.isDirty()) return; CompoundTag file = new CompoundTag(); file.put("data", data.save(new CompoundTag(), RegistryAccess.EMPTY)); tag.put(name, file); });
         return tag;
     }
 }

@@ -6,5 +6,4 @@ import java.util.*;
 public class GoalSelector {
     private final Map<Goal, Integer> goals = new LinkedHashMap<>();
     public void addGoal(int priority, Goal goal) { goals.put(goal, priority); }
-    public Set<Goal> getAvailableGoals() { return goals.keySet(); }
 }

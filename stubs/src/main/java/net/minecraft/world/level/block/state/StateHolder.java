@@ -9,7 +9,6 @@ public abstract class StateHolder<O, S> {
     protected final Map<Property<?>, Comparable<?>> values;
     protected StateHolder(O owner, Map<Property<?>, Comparable<?>> values) { this.owner = owner; this.values = values; }
     protected abstract S create(Map<Property<?>, Comparable<?>> values);
-    public Collection<Property<?>> getProperties() { return values.keySet(); }
     @SuppressWarnings("unchecked") public <T extends Comparable<T>> T getValue(Property<T> property) {
         if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property.getName() + " as it does not exist in " + owner);
         return (T) values.get(property);
