@@ -11,11 +11,9 @@ public abstract class ScreenEvent extends Event {
     public Screen getScreen() { return screen; }
 
     public static class Opening extends ScreenEvent implements ICancellableEvent {
-        private final Screen currentScreen;
         private Screen newScreen;
 
-        public Opening(Screen currentScreen, Screen screen) { super(screen); this.currentScreen = currentScreen; this.newScreen = screen; }
-        public Screen getCurrentScreen() { return currentScreen; }
+        public Opening(Screen currentScreen, Screen screen) { super(screen); this.newScreen = screen; }
         public Screen getNewScreen() { return newScreen; }
         public void setNewScreen(Screen newScreen) { this.newScreen = newScreen; }
     }

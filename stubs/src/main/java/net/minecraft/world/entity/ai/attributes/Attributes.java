@@ -4,5 +4,4 @@ package net.minecraft.world.entity.ai.attributes;
 public class Attributes {
     public static final Attribute MAX_HEALTH = new Attribute("attribute.name.generic.max_health");
     public static final Attribute ATTACK_DAMAGE = new Attribute("attribute.name.generic.attack_damage");
-    public static final Attribute MOVEMENT_SPEED = new Attribute("attribute.name.generic.movement_speed");
 }
