@@ -27,8 +27,9 @@ class HackTest extends GameTest {
         for (int i = 0; i < 36; i++) {
             parts.add(player().getInventory().getItem(i).getItem());
         }
-        assertEquals(Set.of(Objects.Items.battery.get(), Objects.Items.back_case.get(), Objects.Items.circuits.get(), Objects.Items.front_case.get(), Objects.Items.monitor.get()).size() - 1,
-                parts.stream().filter(item -> item != net.minecraft.world.item.Items.AIR).count());
-        assertTrue(!parts.contains(Objects.Items.pokephone.get()));
+        // four of the five parts, and the phone is gone
+        parts.remove(net.minecraft.world.item.Items.AIR);
+        assertEquals(4, parts.size());
+        assertTrue(Set.of(Objects.Items.battery.get(), Objects.Items.back_case.get(), Objects.Items.circuits.get(), Objects.Items.front_case.get(), Objects.Items.monitor.get()).containsAll(parts));
     }
 }
