@@ -1006,7 +1006,7 @@ public class Display {
                 public PokeSlider(Minecraft mc, String name, int value, int x, int y, float minValueIn, float maxValue) {
                     super(mc.options, x, y, 310, 20, maxValue);
                     this.value = (value / 100F);
-                    this.sliderValue = (int) (value / 100F * 100D);
+                    this.sliderValue = value;
                     this.name = name;
 
                     Component valueText = (float) value / 100F == this.getYImage(false) ? CommonComponents.OPTION_OFF : Component.translatable(sliderValue + "%");

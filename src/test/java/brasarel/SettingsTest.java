@@ -48,10 +48,10 @@ class SettingsTest extends GameTest {
         assertTrue(screen().contains("\"All Random 175 %\" at 165,106 #FF0000"));
         run("click Cancel");
         assertEquals(25, Data.Server.World.getPrePokemon(level()));
-        run("click BrasaRel Setting", "clickat 213 10", "clickat 288.5 34", "click Confirm");
-        assertEquals("[50, 75, 25, 25, 25, 25, 50]", java.util.Arrays.toString(serverChances()));
+        run("click BrasaRel Setting", "clickat 213 10", "clickat 288.5 34", "clickat 120 58", "click Confirm");
+        assertEquals("[50, 75, 19, 25, 25, 25, 50]", java.util.Arrays.toString(serverChances()));
         run("restart", "esc", "click Options...", "click BrasaRel Setting");
-        assertTrue(screen().contains("\"Pokemon: 50%\"") && screen().contains("\"Mob: 75%\""));
+        assertTrue(screen().contains("\"Pokemon: 50%\"") && screen().contains("\"Mob: 75%\"") && screen().contains("\"Gank Rocket: 19%\""));
     }
 
     @Test
