@@ -98,7 +98,7 @@ public class Display {
             public void render(Characters.Monster entity, float partialTick, float levelTime, PoseStack posestack, MultiBufferSource multibuff, int light) {
                 posestack.pushPose();
                 posestack.translate(0f, 0.5f, 0f);
-                posestack.mulPose(Axis.YP.rotationDegrees(entity.getYHeadRot()));
+                posestack.mulPose(Axis.YP.rotationDegrees(-entity.getYHeadRot()));
                 Minecraft.getInstance().getItemRenderer()
                         .renderStatic(new ItemStack(Blocks.CHEST), ItemDisplayContext.NONE, light,
                                 OverlayTexture.NO_OVERLAY, posestack, multibuff, entity.level(), 1);
@@ -1009,12 +1009,12 @@ public class Display {
                     this.sliderValue = value;
                     this.name = name;
 
-                    Component valueText = (float) value / 100F == this.getYImage(false) ? CommonComponents.OPTION_OFF : Component.translatable(sliderValue + "%");
+                    Component valueText = (float) value / 100F == 0 ? CommonComponents.OPTION_OFF : Component.translatable(sliderValue + "%");
                     this.setMessage(Component.translatable(this.name).append(": ").append(valueText));
                 }
 
                 protected void updateMessage() {
-                    Component valueText = (float) value == this.getYImage(false) ? CommonComponents.OPTION_OFF : Component.translatable(sliderValue + "%");
+                    Component valueText = (float) value == 0 ? CommonComponents.OPTION_OFF : Component.translatable(sliderValue + "%");
                     this.setMessage(Component.translatable(this.name).append(": ").append(valueText));
                 }
 

@@ -6,6 +6,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
@@ -69,7 +70,9 @@ public class Main {
 
     // events
     @EventBusSubscriber(
-            modid = brasarel.Main.MODID
+            modid = brasarel.Main.MODID,
+            bus = EventBusSubscriber.Bus.MOD,
+            value = Dist.CLIENT
     )
     public static class RegistryEvents {
 

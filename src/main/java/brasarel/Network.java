@@ -161,7 +161,8 @@ public class Network {
             }
 
             public static void handle(SaveRandomData message, IPayloadContext context) {
-                if (context.player() instanceof ServerPlayer player) {
+                // Only a player in creative mode reaches the settings screen
+                if (context.player() instanceof ServerPlayer player && player.isCreative()) {
                     CompoundTag nbt = message.nbt();
                     ServerLevel world = player.serverLevel();
                     Data.Server.World.setPrePokemon(world, nbt.getInt("pre_pokemon"));
@@ -188,7 +189,8 @@ public class Network {
             }
 
             public static void handle(SaveItemsRandomData message, IPayloadContext context) {
-                if (context.player() instanceof ServerPlayer player) {
+                // Only an OP opens the random chest config (/openchestconfig)
+                if (context.player() instanceof ServerPlayer player && player.hasPermissions(2)) {
                     PlayerEnderChestContainer chest = new PlayerEnderChestContainer();
                     for (int i = 0; i < chest.getContainerSize(); i++) {
                         chest.setItem(i, message.items().get(i));
@@ -229,7 +231,7 @@ public class Network {
             }
 
             public static void handle(Deposit message, IPayloadContext context) {
-                if (context.player() instanceof ServerPlayer player) {
+                if (context.player() instanceof ServerPlayer player && message.money > 0 && message.money <= Process.getWalletServer(player)) {
                     Process.setMoney(player, Process.getWalletServer(player) - message.money);
                     Data.Server.Player.Bank.setBank(player, Data.Server.Player.Bank.getBank(player) + message.money);
                 }
@@ -249,7 +251,7 @@ public class Network {
             }
 
             public static void handle(Withdraw message, IPayloadContext context) {
-                if (context.player() instanceof ServerPlayer serverPlayer) {
+                if (context.player() instanceof ServerPlayer serverPlayer && message.money > 0 && message.money <= Data.Server.Player.Bank.getBank(serverPlayer)) {
                     Data.Server.Player.Bank.setBank(serverPlayer, Data.Server.Player.Bank.getBank(serverPlayer) - message.money);
                     Process.setMoney(serverPlayer, Process.getWalletServer(serverPlayer) + message.money);
                 }
@@ -272,8 +274,8 @@ public class Network {
             public static void handle(Transfer message, IPayloadContext context) {
                 if (context.player() instanceof ServerPlayer sender) {
                     ServerPlayer receiver = Network.getPlayerEntityByName(sender.serverLevel(), message.name);
-                    // The recipient has to be online on this level
-                    if (receiver == null) {
+                    // The recipient has to be online on this level, and the bank has to hold the amount
+                    if (receiver == null || message.money <= 0 || message.money > Data.Server.Player.Bank.getBank(sender)) {
                         return;
                     }
                     Data.Server.Player.Bank.setBank(sender, Data.Server.Player.Bank.getBank(sender) - message.money);
@@ -299,19 +301,20 @@ public class Network {
             }
 
             public static void handle(GetHack message, IPayloadContext context) {
-                if (context.player() instanceof ServerPlayer sender) {
-                    if (message.succ) {
+                // The hack runs on the phone in hand, names a player on this level and takes at most 100 that their bank holds
+                if (context.player() instanceof ServerPlayer sender && sender.getMainHandItem().getItem() == Objects.Items.pokephone.get()) {
+                    ServerPlayer target = Network.getPlayerEntityByName(sender.serverLevel(), message.name);
+                    if (message.succ && target != null) {
                         int rand = sender.serverLevel().getRandom().nextInt(100) + 1;
                         if (rand > 95) {
-                            PlayerEnderChestContainer inventoryenderchest = Network.getPlayerEntityByName(sender.serverLevel(), message.name).getEnderChestInventory();
+                            PlayerEnderChestContainer inventoryenderchest = target.getEnderChestInventory();
                             sender.openMenu(new SimpleMenuProvider((containerId, playerInventory, menuPlayer)
                                     -> ChestMenu.threeRows(containerId, playerInventory, inventoryenderchest)
                                     , Component.translatable("container.enderchest")));
                             sender.awardStat(Stats.OPEN_ENDERCHEST);
-                        } else {
+                        } else if (message.money > 0 && message.money <= 100 && message.money <= Data.Server.Player.Bank.getBank(target)) {
                             Data.Server.Player.Bank.setBank(sender, Data.Server.Player.Bank.getBank(sender) + message.money);
-                            Data.Server.Player.Bank.setBank(Network.getPlayerEntityByName(sender.serverLevel(), message.name),
-                                    Data.Server.Player.Bank.getBank(Network.getPlayerEntityByName(sender.serverLevel(), message.name)) - message.money);
+                            Data.Server.Player.Bank.setBank(target, Data.Server.Player.Bank.getBank(target) - message.money);
                         }
                     }
                     if (message.isBroken) {

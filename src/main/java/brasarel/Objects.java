@@ -134,7 +134,7 @@ public class Objects {
 
 		protected MonsterBox(BiConsumer<Level, BlockPos> working) {
 			super(BlockBehaviour.Properties.of().mapColor(MapColor.WOOD).strength(2.5f).sound(SoundType.WOOD),
-					() -> BlockEntityType.CHEST);
+					() -> TileEntitys.MonsterBlock.get());
 			this.working = working;
 		}
 
@@ -149,9 +149,10 @@ public class Objects {
 
 		@Override
 		public void onRemove(BlockState state, Level world, BlockPos pos, BlockState newState, boolean isMoving) {
-			if (!world.isClientSide) {
+			if (!world.isClientSide && !state.is(newState.getBlock())) {
 				working.accept(world, pos);
 			}
+			super.onRemove(state, world, pos, newState, isMoving);
 		}
 
 		@Override
@@ -209,7 +210,7 @@ public class Objects {
 
 		@Override
 		public ItemStack getCloneItemStack(LevelReader world, BlockPos pos, BlockState state) {
-			return new ItemStack(Blocks.blockrandmon.get());
+			return new ItemStack(Blocks.pokefixed.get());
 		}
 
 		@Override

@@ -64,33 +64,33 @@ public class Process {
             int rocket = mob + Data.Server.World.getPreRocket((ServerLevel) world);
             int chest = rocket + Data.Server.World.getPreChest((ServerLevel)world);
             int randPart1 = world.random.nextInt(100) + 1;
-            if (randPart1 < pokemon) {
+            if (randPart1 <= pokemon) {
                 int legend = Data.Server.World.getPreLegend((ServerLevel) world);
                 int beast = legend + Data.Server.World.getPreBeast((ServerLevel) world);
                 int randPart2 = world.random.nextInt(100) + 1;
-                if (randPart2 < legend) {
+                if (randPart2 <= legend) {
                     world.setBlock(pos, Objects.Blocks.legendrand.get().defaultBlockState(), 3);
-                } else if (randPart2 < beast) {
+                } else if (randPart2 <= beast) {
                     world.setBlock(pos, Objects.Blocks.beastrand.get().defaultBlockState(), 3);
                 } else {
                     pokemon(world, pos);
                 }
-            } else if (randPart1 < mob) {
+            } else if (randPart1 <= mob) {
                 int mobType = world.random.nextInt(13) + 1;
                 Entity entity = mobType == 1 ? EntityType.CHICKEN.create(world) : mobType == 2 ? EntityType.COW.create(world) : mobType == 3 ? EntityType.HORSE.create(world) : mobType == 4 ? EntityType.PIG.create(world) : mobType ==5 ? EntityType.RABBIT.create(world) : mobType == 6 ? EntityType.SHEEP.create(world) : mobType == 7 ? EntityType.WOLF.create(world) : mobType == 8 ? EntityType.CREEPER.create(world) : mobType == 9 ? EntityType.POLAR_BEAR.create(world) : mobType == 10 ? EntityType.SKELETON.create(world) : mobType == 11 ? EntityType.SLIME.create(world) : mobType == 12 ? EntityType.SPIDER.create(world) : EntityType.ZOMBIE.create(world);
                 entity.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
                 world.addFreshEntity(entity);
-            } else if (randPart1 < rocket) {
+            } else if (randPart1 <= rocket) {
                 Entity musashiEntity = Characters.musashi.get().create(world);
                 Entity kojiroEntity = Characters.kojiro.get().create(world);
                 musashiEntity.setPos(pos.getX() + 0.0, pos.getY(), pos.getZ() + 0.0);
                 kojiroEntity.setPos(pos.getX() + 1.0, pos.getY(), pos.getZ() + 1.0);
                 world.addFreshEntity(musashiEntity);
                 world.addFreshEntity(kojiroEntity);
-            } else if (randPart1 < chest) {
+            } else if (randPart1 <= chest) {
                 int monster = Data.Server.World.getPreMonschest((ServerLevel) world);
                 int randPart2 = world.random.nextInt(100) + 1;
-                Block isChest = randPart2 < monster ? Objects.Blocks.monsterbox.get() : Blocks.CHEST;
+                Block isChest = randPart2 <= monster ? Objects.Blocks.monsterbox.get() : Blocks.CHEST;
                 world.setBlock(pos, isChest.defaultBlockState(), 3);
                 ChestBlockEntity chestEntity = (ChestBlockEntity) world.getBlockEntity(pos);
                 PlayerEnderChestContainer enderChestInventory = Data.Server.World.getRandomeItems((ServerLevel) world);
@@ -231,7 +231,7 @@ public class Process {
     public static void kojiro_death(Entity target, Characters.Kojiro kojiro) {
         for (int i = 0; i < kojiro.getStore().length; i++) {
             if (kojiro.getStore()[i] != null) {
-                PlayerPartyStorage storage = StorageProxy.getPartyNow(kojiro.getStore()[i].getOwnerPlayer());
+                PlayerPartyStorage storage = StorageProxy.getPartyNow(kojiro.getStore()[i].getOwnerPlayerUUID());
                 if (storage.get(0) != null && storage.get(1) != null && storage.get(2) != null && storage.get(3) != null && storage.get(4) != null && storage.get(5) != null) {
                     kojiro.pokeAdd((Pokemon) null, i);
                 } else {

@@ -32,4 +32,14 @@ class HackTest extends GameTest {
         assertEquals(4, parts.size());
         assertTrue(Set.of(Objects.Items.battery.get(), Objects.Items.back_case.get(), Objects.Items.circuits.get(), Objects.Items.front_case.get(), Objects.Items.monitor.get()).containsAll(parts));
     }
+
+    @Test
+    void hackTakesNothingFromAnEmptyBank() {
+        run("join Misty", "give brasarel:poke_phone");
+        for (int tries = 0; tries < 50 && player().getMainHandItem().getItem() == Objects.Items.pokephone.get(); tries++) {
+            run("useitem", "click hackbutton", "type Misty", "click Enter", "type Misty", "click Enter", "type Misty", "click Enter");
+        }
+        assertEquals(0, BankTest.bank("Misty"));
+        assertEquals(0, BankTest.bank("Player"));
+    }
 }

@@ -20,7 +20,6 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
-import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 public class MinecraftServer {
     private final long seed;
@@ -29,7 +28,6 @@ public class MinecraftServer {
     public MinecraftServer(long seed, CompoundTag save, Map<BlockPos, BlockState> blocks) {
         this.seed = seed;
         overworld = new ServerLevel(this, seed, new DimensionDataStorage(save.getCompound("data")));
-        ServerLifecycleHooks.setCurrentServer(this);
         overworld.getBlocks().putAll(blocks);
         ListTag blockEntities = save.getList("block_entities", 10);
         for (int i = 0; i < blockEntities.size(); i++) {

@@ -22,8 +22,8 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
-import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.*;
+import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
@@ -57,7 +57,10 @@ public class ModLoader {
         Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)).findFirst().orElseThrow();
         modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer(modId));
         Main.log("constructed mod " + modId + " (" + modClass.getName() + ")");
-        for (Class<?> c : classes) if (c.isAnnotationPresent(EventBusSubscriber.class) && c.getAnnotation(EventBusSubscriber.class).modid().equals(modId)) subscribe(c);
+        for (Class<?> c : classes) {
+            EventBusSubscriber s = c.getAnnotation(EventBusSubscriber.class);
+            if (s != null && s.modid().equals(modId) && Arrays.asList(s.value()).contains(FMLEnvironment.dist)) subscribe(c, s.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS);
+        }
         for (Registry<?> registry : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.ENTITY_TYPE,
                 BuiltInRegistries.MENU, BuiltInRegistries.CREATIVE_MODE_TAB, NeoForgeRegistries.ATTACHMENT_TYPES)) {
             modBus.post(new RegisterEvent(registry));
@@ -74,11 +77,11 @@ public class ModLoader {
         renderers.blockEntityRenderers.forEach((type, provider) -> BLOCK_ENTITY_RENDERERS.put(type, provider.create(new BlockEntityRendererProvider.Context())));
         Main.log("renderers: " + ENTITY_RENDERERS.size() + " entity, " + BLOCK_ENTITY_RENDERERS.size() + " block entity");
     }
-    private static void subscribe(Class<?> subscriber) {
+    private static void subscribe(Class<?> subscriber, IEventBus bus) {
         for (Method method : subscriber.getDeclaredMethods()) {
             if (Modifier.isStatic(method.getModifiers()) && method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterCount() == 1) {
                 @SuppressWarnings("unchecked") Class<? extends Event> type = (Class<? extends Event>) method.getParameterTypes()[0];
-                addListener(IModBusEvent.class.isAssignableFrom(type) ? modBus : NeoForge.EVENT_BUS, type, method);
+                addListener(bus, type, method);
             }
         }
     }

@@ -22,7 +22,6 @@ public class ServerLevel extends Level {
     public MinecraftServer getServer() { return server; }
     public DimensionDataStorage getDataStorage() { return dataStorage; }
     public List<ServerPlayer> players() { return players; }
-    public ServerPlayer getPlayerByUUID(UUID uuid) { return players.stream().filter(p -> p.getUUID().equals(uuid)).findFirst().orElse(null); }
     public Collection<Entity> getAllEntities() { return entities.values(); }
     public Map<BlockPos, BlockState> getBlocks() { return blocks; }
     public Collection<BlockEntity> getBlockEntities() { return blockEntities.values(); }

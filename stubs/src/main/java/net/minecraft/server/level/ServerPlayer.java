@@ -25,6 +25,7 @@ public class ServerPlayer extends Player {
     public ServerLevel serverLevel() { return (ServerLevel) level(); }
     public void setGameMode(boolean creative) { this.creative = creative; Main.log(getScoreboardName() + " game mode: " + (creative ? "creative" : "survival")); }
     public void setPermissionLevel(int level) { permissionLevel = level; Main.log(getScoreboardName() + " permission level " + level); }
+    public boolean hasPermissions(int level) { return permissionLevel >= level; }
     public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, permissionLevel); }
     public OptionalInt openMenu(MenuProvider provider) { return openMenu(provider, (Consumer<RegistryFriendlyByteBuf>) null); }
     public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {

@@ -6,9 +6,7 @@ import com.pixelmonmod.pixelmon.entities.pixelmon.PixelmonEntity;
 import java.util.UUID;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 public class Pokemon {
     private final Species species;
@@ -21,7 +19,7 @@ public class Pokemon {
     public int getMaxHealth() { return species.baseHealth(); }
     public void heal() { health = getMaxHealth(); }
     public void setOwner(UUID owner) { this.owner = owner; }
-    public ServerPlayer getOwnerPlayer() { return owner == null ? null : ServerLifecycleHooks.getCurrentServer().overworld().getPlayerByUUID(owner); }
+    public UUID getOwnerPlayerUUID() { return owner; }
     public PixelmonEntity getOrSpawnPixelmon(Level level, double x, double y, double z) {
         PixelmonEntity entity = new PixelmonEntity(level, this);
         entity.moveTo(x, y, z);
