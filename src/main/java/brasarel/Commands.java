@@ -1,7 +1,6 @@
 package brasarel;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -23,9 +22,9 @@ public class Commands {
     }
     static class OpenConfigChestCommand {
         public OpenConfigChestCommand(CommandDispatcher<CommandSourceStack> dispatcher) {
-            dispatcher.register((LiteralArgumentBuilder)((LiteralArgumentBuilder)net.minecraft.commands.Commands.literal("openchestconfig")
-                    .requires((source) -> source.hasPermission(2))) // 只允许OP玩家使用
-                    .executes((command) -> this.openGui((CommandSourceStack)command.getSource()))); // 创建命令并绑定到openGui函数
+            dispatcher.register(net.minecraft.commands.Commands.literal("openchestconfig")
+                    .requires((source) -> source.hasPermission(2)) // 只允许OP玩家使用
+                    .executes((command) -> this.openGui(command.getSource()))); // 创建命令并绑定到openGui函数
         }
 
         private int openGui(CommandSourceStack source) throws CommandSyntaxException {

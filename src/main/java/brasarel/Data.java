@@ -31,7 +31,7 @@ public class Data {
 
             public static World forWorld(ServerLevel world) {
                 DimensionDataStorage storage = world.getDataStorage();
-                World result = (World) storage.computeIfAbsent(new Factory<>(World::new, World::load, DataFixTypes.LEVEL), "brasarel");
+                World result = storage.computeIfAbsent(new Factory<>(World::new, World::load, DataFixTypes.LEVEL), "brasarel");
                 if (result == null) {
                     result = new World();
                     storage.set("brasarel", result);

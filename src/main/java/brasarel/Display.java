@@ -108,7 +108,7 @@ public class Display {
             @Override
             protected void scale(Characters.Monster entity, PoseStack poseStack, float partialTicks) {
                 poseStack.scale(0.999F, 0.999F, 0.999F);
-                poseStack.translate(0.0D, (double) 0.001F, 0.0D);
+                poseStack.translate(0.0D, 0.001F, 0.0D);
                 float f = entity.getSize();
                 float f1 = Mth.lerp(partialTicks, entity.oSquish, entity.squish) / (f * 0.5F + 1.0F);
                 float f2 = 1.0F / (f1 + 1.0F);
@@ -1009,12 +1009,12 @@ public class Display {
                     this.sliderValue = value;
                     this.name = name;
 
-                    Component valueText = (float) value / 100F == 0 ? CommonComponents.OPTION_OFF : Component.translatable(sliderValue + "%");
+                    Component valueText = value / 100F == 0 ? CommonComponents.OPTION_OFF : Component.translatable(sliderValue + "%");
                     this.setMessage(Component.translatable(this.name).append(": ").append(valueText));
                 }
 
                 protected void updateMessage() {
-                    Component valueText = (float) value == 0 ? CommonComponents.OPTION_OFF : Component.translatable(sliderValue + "%");
+                    Component valueText = value == 0 ? CommonComponents.OPTION_OFF : Component.translatable(sliderValue + "%");
                     this.setMessage(Component.translatable(this.name).append(": ").append(valueText));
                 }
 

@@ -3,9 +3,7 @@ package brasarel;
 import net.minecraft.client.renderer.blockentity.ChestRenderer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -78,10 +76,10 @@ public class Main {
 
         @SubscribeEvent
         public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-            event.registerEntityRenderer((EntityType) Characters.musashi.get(), Display.Character.RenderMusashi::new);
-            event.registerEntityRenderer((EntityType) Characters.kojiro.get(), Display.Character.RenderKojiro::new);
-            event.registerEntityRenderer((EntityType) Characters.monster.get(), Display.Character.RenderMonster::new);
-            event.registerBlockEntityRenderer((BlockEntityType) Objects.TileEntitys.MonsterBlock.get(), ChestRenderer::new);
+            event.registerEntityRenderer(Characters.musashi.get(), Display.Character.RenderMusashi::new);
+            event.registerEntityRenderer(Characters.kojiro.get(), Display.Character.RenderKojiro::new);
+            event.registerEntityRenderer(Characters.monster.get(), Display.Character.RenderMonster::new);
+            event.registerBlockEntityRenderer(Objects.TileEntitys.MonsterBlock.get(), ChestRenderer::new);
         }
 
         public static class EventRegistrys {

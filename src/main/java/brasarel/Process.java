@@ -142,8 +142,7 @@ public class Process {
     }
 
     public static void onGankRockgetAttack(Entity source, Entity target) {
-        if (source instanceof Characters.Musashi && target instanceof ServerPlayer player) {
-            Characters.Musashi musashi = (Characters.Musashi) source;
+        if (source instanceof Characters.Musashi musashi && target instanceof ServerPlayer player) {
             Random rand = new Random();
             int pokesteal = rand.nextInt(player.getInventory().getContainerSize());
             if (player.getInventory().getItem(pokesteal) != null && !musashi.isFull()) {
@@ -151,8 +150,7 @@ public class Process {
                 player.getInventory().getItem(pokesteal).shrink(player.getInventory().getItem(pokesteal).getCount());
             }
         }
-        if (source instanceof Characters.Kojiro && target instanceof ServerPlayer player) {
-            Characters.Kojiro kojiro = (Characters.Kojiro) source;
+        if (source instanceof Characters.Kojiro kojiro && target instanceof ServerPlayer player) {
             Random rand = new Random();
             int pokesteal = rand.nextInt(5) + 1;
             kojiro_attack(pokesteal, kojiro, player);
@@ -197,8 +195,8 @@ public class Process {
         return PixelmonSpecies.getAll().stream().map(Species::getName).toArray(String[]::new);
     }
     public static void fixed(Level worldIn, BlockPos pos) {
-        if (worldIn.getBlockEntity(pos) instanceof Objects.PokeFixed.TileEntityPokeFixed) {
-            String name = ((Objects.PokeFixed.TileEntityPokeFixed) worldIn.getBlockEntity(pos)).getSelectedPokeName();
+        if (worldIn.getBlockEntity(pos) instanceof Objects.PokeFixed.TileEntityPokeFixed tile) {
+            String name = tile.getSelectedPokeName();
             PixelmonEntity pokemon = new PixelmonEntity(worldIn, PokemonFactory.create(RegistryValue.of(Species.class, name).getValue().get()));
             pokemon.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
             pokemon.canDespawn = false;
@@ -233,7 +231,7 @@ public class Process {
             if (kojiro.getStore()[i] != null) {
                 PlayerPartyStorage storage = StorageProxy.getPartyNow(kojiro.getStore()[i].getOwnerPlayerUUID());
                 if (storage.get(0) != null && storage.get(1) != null && storage.get(2) != null && storage.get(3) != null && storage.get(4) != null && storage.get(5) != null) {
-                    kojiro.pokeAdd((Pokemon) null, i);
+                    kojiro.pokeAdd(null, i);
                 } else {
                     kojiro.getStore()[i].getOrSpawnPixelmon(kojiro.level(), target.getX(), target.getY(), target.getZ());
                     storage.add(kojiro.getStore()[i]);
@@ -259,12 +257,11 @@ public class Process {
         }
     }
     public static void trading(ServerPlayer player, BlockPos pos) {
-        if (player.level().getBlockEntity(pos) instanceof TradeMachineTileEntity) {
-            TradeMachineTileEntity tile = (TradeMachineTileEntity) player.level().getBlockEntity(pos);
+        if (player.level().getBlockEntity(pos) instanceof TradeMachineTileEntity tile) {
             if (tile.playerCount < 2) {
                 tile.registerPlayer(player);
             } else {
-                ChatHandler.sendChat(player, "pixelmon.blocks.tradefull", new Object[0]);
+                ChatHandler.sendChat(player, "pixelmon.blocks.tradefull");
             }
         } else {
             Network.sendToClient(new Network.Client.CloseGui(), player);
@@ -333,8 +330,8 @@ public class Process {
                 java.util.Objects.requireNonNull(playerInv, "playerInventory cannot be null");
                 java.util.Objects.requireNonNull(data, "data cannot be null");
                 final BlockEntity tileAtPos = playerInv.player.level().getBlockEntity(data.readBlockPos());
-                if (tileAtPos instanceof Objects.PokeFixed.TileEntityPokeFixed) {
-                    return (Objects.PokeFixed.TileEntityPokeFixed) tileAtPos;
+                if (tileAtPos instanceof Objects.PokeFixed.TileEntityPokeFixed tile) {
+                    return tile;
                 } else {
                     throw new IllegalStateException("BlockEntity is missing or wrong type at BlockPos!");
                 }
