@@ -248,7 +248,7 @@ public class Display {
 
                 @Override
                 public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
-                    this.renderBackground(graphics, mouseY, mouseY, partialTicks);
+                    this.renderBackground(graphics, mouseX, mouseY, partialTicks);
                     graphics.blit(ResourceLocation.fromNamespaceAndPath("brasarel","textures/gui/guihacking.png"),
                             this.width / 2 -130, this.height / 2 - 130, 0, 0, 250, 250);
                     for (Renderable renderable : this.renderables) {
@@ -358,7 +358,7 @@ public class Display {
 
                 @Override
                 public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
-                    this.renderBackground(graphics, mouseY, mouseY, partialTicks);
+                    this.renderBackground(graphics, mouseX, mouseY, partialTicks);
                     graphics.blit(ResourceLocation.fromNamespaceAndPath("brasarel","textures/gui/poketrading.png"),
                             this.width / 2 -130, this.height / 2 - 130, 0, 0, 250, 250);
                     for (Renderable renderable : this.renderables) {
@@ -483,7 +483,7 @@ public class Display {
 
                 @Override
                 public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
-                    this.renderBackground(graphics, mouseY, mouseY, partialTicks);
+                    this.renderBackground(graphics, mouseX, mouseY, partialTicks);
                     graphics.blit(ResourceLocation.fromNamespaceAndPath("brasarel", "textures/gui/bank.png"),
                             this.width / 2 - 130, this.height / 2 - 130, 0, 0, 250, 250);
                     for (Renderable renderable : this.renderables) {
@@ -564,7 +564,7 @@ public class Display {
 
                 @Override
                 public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
-                    this.renderBackground(graphics, mouseY, mouseY, partialTicks);
+                    this.renderBackground(graphics, mouseX, mouseY, partialTicks);
                     graphics.blit(ResourceLocation.fromNamespaceAndPath("brasarel", "textures/gui/bank.png"),
                             this.width / 2 - 130, this.height / 2 - 130, 0, 0, 250, 250);
                     for (Renderable renderable : this.renderables) {
@@ -665,7 +665,7 @@ public class Display {
 
                 @Override
                 public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
-                    this.renderBackground(graphics, mouseY, mouseY, partialTicks);
+                    this.renderBackground(graphics, mouseX, mouseY, partialTicks);
                     graphics.blit(ResourceLocation.fromNamespaceAndPath("brasarel", "textures/gui/bank_transfer.png"),
                             this.width / 2 - 130, this.height / 2 - 130, 0, 0, 250, 250);
                     for (Renderable renderable : this.renderables) {
@@ -827,13 +827,12 @@ public class Display {
                     super(menu, lowerInv, title);
                     this.container = menu;
                     this.containerRows = menu.getRowCount();
-                    this.containerRows = menu.getRowCount();
                     this.imageHeight = 114 + this.containerRows * 18;
                     this.inventoryLabelY = this.imageHeight - 94;
                 }
 
                 public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
-                    this.renderBackground(graphics, mouseY, mouseY, partialTicks);
+                    this.renderBackground(graphics, mouseX, mouseY, partialTicks);
                     super.render(graphics, mouseX, mouseY, partialTicks);
                     this.renderTooltip(graphics, mouseX, mouseY);
                 }

@@ -219,7 +219,7 @@ public class Process {
         PlayerPartyStorage storage = StorageProxy.getPartyNow(player);
         if (storage.get(pokesteal) != null) {
             for (int i = 0; i < kojiro.getStore().length; i++) {
-                if (kojiro.getStore()[i] == null && kojiro.getStore()[i] == null) {
+                if (kojiro.getStore()[i] == null) {
                     kojiro.pokeAdd(storage.get(pokesteal), i);
                     storage.set(pokesteal, null);
                 }
