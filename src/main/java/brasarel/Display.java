@@ -274,10 +274,10 @@ public class Display {
                     this.renderables.clear();
                     this.addRenderableWidget(Button.builder(Component.translatable("Enter"), c -> {
                         num ++;
-                        String getName = num==1?input1.getValue():num==2?input2.getValue():num==3?input3.getValue():"";
+                        String name = num==1?input1.getValue():num==2?input2.getValue():num==3?input3.getValue():"";
                         boolean isBroken = this.minecraft.level.random.nextInt(100)+1 <= 35;
                         boolean succ = this.minecraft.level.random.nextInt(100)+1 >= 90
-                                && this.minecraft.level.players().contains(getPlayerEntityByName(this.minecraft.level,getName));
+                                && this.minecraft.level.players().contains(getPlayerEntityByName(this.minecraft.level,name));
                         int money = this.minecraft.level.random.nextInt(100)+1;
                         if(num == 1){
                             notify1 = succ ? "Success " + money + " Pokedollars" : "Failed";
@@ -291,7 +291,7 @@ public class Display {
                             input2.setFocused(false);
                             input3.setFocused(true);
                         }
-                        Network.sendToServer(new Network.Server.GetHack(getName, isBroken, succ, money));
+                        Network.sendToServer(new Network.Server.GetHack(name, isBroken, succ, money));
                         if(num == 3 || isBroken) {
                             this.minecraft.setScreen(null);
                             this.minecraft.mouseHandler.grabMouse();
@@ -759,8 +759,8 @@ public class Display {
             public static class PokeOptions extends Screen {
                 Screen screen;
                 float maxValue = 1f;
-                int Present;
-                int Present2;
+                int Percent;
+                int Percent2;
                 Buttons.PokeSlider Pokemon;
                 Buttons.PokeSlider Mob;
                 Buttons.PokeSlider GankRocket;
@@ -777,12 +777,12 @@ public class Display {
                 @Override
                 public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
                     super.render(graphics, mouseX, mouseY, partialTicks);
-                    this.Present = Pokemon.sliderValue + Mob.sliderValue + GankRocket.sliderValue + Chest.sliderValue;
-                    this.Present2 = Legend.sliderValue + Beast.sliderValue;
-                    int color = Present != 100 ? 16711680 : 16777215;
-                    int color2 = Present2 > 100 ? 16711680 : 16777215;
-                    graphics.drawCenteredString(this.font, "All Random " + Present + " %", this.width / 2, this.height / 6 + 96 - 30, color);
-                    graphics.drawCenteredString(this.font, "Special Random " + Present2 + " %", this.width / 2, this.height / 6 + 96 + 42, color2);
+                    this.Percent = Pokemon.sliderValue + Mob.sliderValue + GankRocket.sliderValue + Chest.sliderValue;
+                    this.Percent2 = Legend.sliderValue + Beast.sliderValue;
+                    int color = Percent != 100 ? 16711680 : 16777215;
+                    int color2 = Percent2 > 100 ? 16711680 : 16777215;
+                    graphics.drawCenteredString(this.font, "All Random " + Percent + " %", this.width / 2, this.height / 6 + 96 - 30, color);
+                    graphics.drawCenteredString(this.font, "Special Random " + Percent2 + " %", this.width / 2, this.height / 6 + 96 + 42, color2);
                 }
 
                 @Override

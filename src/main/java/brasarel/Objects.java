@@ -173,11 +173,11 @@ public class Objects {
 		@Override
 		public boolean onDestroyedByPlayer(BlockState state, Level world, BlockPos pos, Player player, boolean willHarvest,
 				FluidState fluid) {
-			boolean gameriles = super.onDestroyedByPlayer(state, world, pos, player, willHarvest, fluid);
-			if (gameriles) {
+			boolean removed = super.onDestroyedByPlayer(state, world, pos, player, willHarvest, fluid);
+			if (removed) {
 				working.accept(world, pos);
 			}
-			return gameriles;
+			return removed;
 		}
 	}
 
@@ -199,8 +199,8 @@ public class Objects {
 			if (!state.getValue(ENABLED)) {
 				if (!level.isClientSide() && player instanceof ServerPlayer serverPlayer) {
 					BlockEntity tileentity = level.getBlockEntity(pos);
-					if (tileentity instanceof MenuProvider MenuProvider) {
-						serverPlayer.openMenu(MenuProvider, pos);
+					if (tileentity instanceof MenuProvider menuProvider) {
+						serverPlayer.openMenu(menuProvider, pos);
 					}
 				}
 				return InteractionResult.SUCCESS;

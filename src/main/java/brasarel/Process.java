@@ -90,8 +90,8 @@ public class Process {
             } else if (randPart1 <= chest) {
                 int monster = Data.Server.World.getPreMonschest((ServerLevel) world);
                 int randPart2 = world.random.nextInt(100) + 1;
-                Block isChest = randPart2 <= monster ? Objects.Blocks.monsterbox.get() : Blocks.CHEST;
-                world.setBlock(pos, isChest.defaultBlockState(), 3);
+                Block chestBlock = randPart2 <= monster ? Objects.Blocks.monsterbox.get() : Blocks.CHEST;
+                world.setBlock(pos, chestBlock.defaultBlockState(), 3);
                 ChestBlockEntity chestEntity = (ChestBlockEntity) world.getBlockEntity(pos);
                 PlayerEnderChestContainer enderChestInventory = Data.Server.World.getRandomeItems((ServerLevel) world);
                 for (int i = 0; i < enderChestInventory.getContainerSize(); i++) {
@@ -309,9 +309,9 @@ public class Process {
                 super(RandomChestContainer.get(), id, player, inventory, 3);
             }
             public RandomChestContainer(int id, Inventory playerInventoryIn, FriendlyByteBuf data) {
-                super(RandomChestContainer.get(), id, playerInventoryIn, nin(27), 3);
+                super(RandomChestContainer.get(), id, playerInventoryIn, emptyContainer(27), 3);
             }
-            private static Container nin(int size) {
+            private static Container emptyContainer(int size) {
                 Container container = new SimpleContainer(size);
                 checkContainerSize(container, container.getContainerSize());
                 return container;
