@@ -1008,7 +1008,7 @@ public class Display {
                     this.sliderValue = value;
                     this.name = name;
 
-                    Component valueText = value / 100F == 0 ? CommonComponents.OPTION_OFF : Component.translatable(sliderValue + "%");
+                    Component valueText = value == 0 ? CommonComponents.OPTION_OFF : Component.translatable(sliderValue + "%");
                     this.setMessage(Component.translatable(this.name).append(": ").append(valueText));
                 }
 
